@@ -1,6 +1,7 @@
 package tools;
 
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -19,16 +20,16 @@ public class Common {
 	}
 
 	/**
-	 * Returns null if the key is absent from meta-data. The empty string is returned only when the
+	 * Returns null if the key or the meta-data is absent. The empty string is returned only when the
 	 * package lookup throws. Requires MainActivity.Instance to be set.
 	 */
 	public static String GetMetaData(String key) {
 		String result = "";
 		try {
-			result = MainActivity.Instance.getPackageManager()
+			Bundle metaData = MainActivity.Instance.getPackageManager()
 					.getApplicationInfo(MainActivity.Instance.getPackageName(),
-							PackageManager.GET_META_DATA).metaData
-					.getString(key);
+							PackageManager.GET_META_DATA).metaData;
+			result = null == metaData ? null : metaData.getString(key);
 			if (null != result)
 				Log.v("Unity", key + " : " + result);
 		} catch (PackageManager.NameNotFoundException e) {
@@ -46,11 +47,11 @@ public class Common {
 		boolean isLogin = false;
 
 		try {
-			isLogin = MainActivity.Instance
+			Bundle metaData = MainActivity.Instance
 					.getPackageManager()
 					.getApplicationInfo(MainActivity.Instance.getPackageName(),
-							PackageManager.GET_META_DATA).metaData
-					.getBoolean("loginbysdk");
+							PackageManager.GET_META_DATA).metaData;
+			isLogin = null != metaData && metaData.getBoolean("loginbysdk");
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
@@ -67,11 +68,11 @@ public class Common {
 		boolean exitGame = false;
 
 		try {
-			exitGame = MainActivity.Instance
+			Bundle metaData = MainActivity.Instance
 					.getPackageManager()
 					.getApplicationInfo(MainActivity.Instance.getPackageName(),
-							PackageManager.GET_META_DATA).metaData
-					.getBoolean("exitbysdk");
+							PackageManager.GET_META_DATA).metaData;
+			exitGame = null != metaData && metaData.getBoolean("exitbysdk");
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}

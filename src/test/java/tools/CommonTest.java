@@ -43,4 +43,13 @@ public class CommonTest {
 		assertEquals("42", Common.GetMetaData("channel"));
 		assertNull(Common.GetMetaData("absent"));
 	}
+
+	@Test
+	public void noMetaDataGivesNullAndFalse() {
+		shadowOf(MainActivity.Instance.getPackageManager())
+				.getInternalMutablePackageInfo("com.zfzh.qipa").applicationInfo.metaData = null;
+		assertNull(Common.GetMetaData("channel"));
+		assertFalse(Common.LoginBySDK());
+		assertFalse(Common.ExitGame());
+	}
 }

@@ -67,15 +67,12 @@ public class PackageHelper {
 		String versionName = packageInfo.versionName;
 		int versionCode = packageInfo.versionCode;
 
-		// FLAG_SYSTEM is 1, so this is true exactly when the system bit is clear, meaning a
-		// non-system app. It is passed into the userApp field.
-		boolean isSystemApp = (applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 1;
-		boolean isSystemApp2 = (applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 1;
+		// True when the system bit is clear, meaning a non-system app.
+		boolean isUserApp = (applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM)
+				!= ApplicationInfo.FLAG_SYSTEM;
 
-		AppInfo appInfo = new AppInfo(appName, icon, packageName, sourceDir,
-				versionName, versionCode, isSystemApp, isSystemApp2);
-
-		return appInfo;
+		return new AppInfo(appName, icon, packageName, sourceDir,
+				versionName, versionCode, isUserApp, isUserApp);
 	}
 
 	/**

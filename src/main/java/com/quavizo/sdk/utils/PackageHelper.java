@@ -130,8 +130,8 @@ public class PackageHelper {
 			this.appName = appName;
 		}
 
-		public void setPackageName(String pakageName) {
-			this.packageName = pakageName;
+		public void setPackageName(String packageName) {
+			this.packageName = packageName;
 		}
 
 		public void setSourceDir(String sourceDir) {
